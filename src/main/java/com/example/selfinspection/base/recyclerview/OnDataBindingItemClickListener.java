@@ -1,0 +1,8 @@
+package com.example.selfinspection.base.recyclerview;
+
+public interface OnDataBindingItemClickListener<T> {
+    /**
+     * Called with the clicked holder, its item and its layout position.
+     */
+    void onItemClick(BaseDatabindingViewHolder holder, T item, int position);
+}

@@ -1,0 +1,9 @@
+package com.example.selfinspection.base.recyclerview
+
+interface ViewTypeProvider {
+
+    /**
+     * Returns this item's view type. No range is enforced here.
+     */
+    fun getViewType(): Int
+}

@@ -1,0 +1,22 @@
+package com.example.selfinspection.transform;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.example.selfinspection.MyApplication;
+
+/**
+ * 用法:
+ * int padding = DensityUtils.dpToPx(16)
+ */
+public class DensityUtils {
+    //dp转像素的值
+    public static int dpToPx(int density) {
+        Context context = MyApplication.getInstance();
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        // Adding 0.5 before the int cast rounds to nearest: density 1.5 and 15 dp give 22.5, then
+        // 23 px.
+        int pixel = (int) (displayMetrics.density * density + 0.5);
+        return pixel;
+    }
+}

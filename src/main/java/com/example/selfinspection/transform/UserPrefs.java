@@ -1,0 +1,53 @@
+package com.example.selfinspection.transform;
+
+import com.example.selfinspection.AppConfig;
+import com.example.selfinspection.MyApplication;
+
+/**
+ * Static access point for values kept in one preferences file.
+ */
+public class UserPrefs {
+    private static SpUtils prefs;
+
+    static {
+        // The "cy7" file is opened once, when the class first loads, so MyApplication must already
+        // have an instance by then.
+        prefs = SpUtils.getInstance(MyApplication.getInstance(), "cy7");
+    }
+
+    public static boolean isDemoMode() {
+        // A stored demo_mode value wins; AppConfig.demoMode applies only while the key is absent.
+        return prefs.getBoolean("demo_mode", AppConfig.demoMode);
+    }
+
+    public static void setUserId(String userId) {
+        // Written with commit, so the value is on disk before this returns.
+        prefs.putString2("userId", userId, true);
+    }
+
+    public static String getUserId() {
+        // Returns an empty string when no user id has been stored.
+        return prefs.getString("userId", "");
+    }
+
+    public static void setToken(String token) {
+        prefs.putString2("Token", token, true);
+    }
+
+    public static String getToken() {
+        return prefs.getString("Token", "");
+    }
+
+    public static void setUsername(String username) {
+        prefs.putString2("username", username, true);
+    }
+
+    public static String getUsername() {
+        return prefs.getString("username", "");
+    }
+
+
+    public static void setPassword(String password) {
+        prefs.putString2("password", password, true);
+    }
+}

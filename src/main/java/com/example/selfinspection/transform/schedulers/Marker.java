@@ -1,0 +1,7 @@
+package com.example.selfinspection.transform.schedulers;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}

@@ -1,0 +1,102 @@
+package com.example.selfinspection.ui.banner
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import com.example.selfinspection.base.BaseViewModel
+import com.example.selfinspection.http.rsa.RsaFlatFun
+import com.example.selfinspection.transform.UserPrefs
+import com.example.selfinspection.transform.applyDataSchedulers
+import com.example.selfinspection.transform.applySchedulers
+import com.example.selfinspection.transform.combine
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+
+class BannerViewModel(application: Application) : BaseViewModel(application) {
+    val infoList = MutableLiveData<List<BannerItem>>()
+
+    val picList = MutableLiveData<List<BannerItem>>()
+
+    /**
+     * Built from infoList and picList through MergeListsFunction. The activity observes only this
+     * list.
+     */
+    val mergedList: LiveData<List<BannerItem>> = infoList.combine(picList, MergeListsFunction)
+
+    val remainTime = MutableLiveData<String>()
+
+    /**
+     * Written only by updatePageIndex.
+     */
+    var pageIndex: Int = 0
+        private set
+
+    private var timerDisposable: Disposable? = null
+
+    private fun loadInfos() {
+
+        rsaService.showInfos(UserPrefs.getToken())
+                .flatMap(RsaFlatFun())
+                .map(ChunkMapper(this))
+                .map(ChunkToItemMapper)
+                .applySchedulers()
+                .subscribe(BannerDataSubscriber(this, mComposite2, null))
+    }
+
+    private fun loadPics() {
+        rsaService.picShowsMT(UserPrefs.getToken(), 0)
+                .flatMap(RsaFlatFun())
+                .map(PicInfoMapper)
+                .applySchedulers()
+                .subscribe(BannerPicSubscriber(this, mComposite2, null))
+    }
+
+
+    private fun loadRemainTime() {
+        rsaService.getRemainTime(UserPrefs.getToken())
+                .applyDataSchedulers()
+                .subscribe(BannerTextSubscriber(this, mComposite2, null))
+    }
+
+
+    /**
+     * Runs on each resume, but only if this view model is registered as a lifecycle observer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun load() {
+        // Only a timer stored through setTimerDisposable is disposed here, which keeps repeated
+        // resumes from stacking timers.
+        timerDisposable?.dispose()
+        // Fires immediately, then every 900 seconds (15 minutes).
+        Observable.interval(0, 900, TimeUnit.SECONDS)
+                .applySchedulers()
+                .subscribe(BannerTimerSubscriber(this, null, null))
+    }
+
+
+    override fun onCleared() {
+        super.onCleared()
+        timerDisposable?.dispose()
+    }
+
+    init {
+        // Remaining time is requested once, when the view model is created.
+        loadRemainTime()
+    }
+
+    fun setTimerDisposable(timerDisposable: Disposable?) {
+        this.timerDisposable = timerDisposable
+    }
+
+
+    fun updatePageIndex(position: Int, count: Int) {
+        // Integer division. Position 7 with count 3 gives page 2, and count must not be 0. The
+        // following load() also restarts the timer, which fires at once.
+        pageIndex = position / count
+        load()
+    }
+
+}

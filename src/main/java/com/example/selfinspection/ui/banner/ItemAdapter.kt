@@ -1,0 +1,30 @@
+package com.example.selfinspection.ui.banner
+
+import com.example.selfinspection.R
+import com.example.selfinspection.base.recyclerview.BaseRecyclerViewAdapter
+import com.example.selfinspection.base.recyclerview.BaseViewHolder
+import com.example.selfinspection.http.bean.EpidemicBook
+
+class ItemAdapter(list:List<EpidemicBook>) : BaseRecyclerViewAdapter<EpidemicBook>(list) {
+
+    override fun convert(holder: BaseViewHolder, item: EpidemicBook) {
+        // The colour is set on every bind because rows are recycled.
+        val position = holder.layoutPosition
+        // Even positions get item_bg_odd and odd positions get item_bg_even, so position 0 uses
+        // item_bg_odd.
+        val b = position%2==0
+        val color1= context.resources.getColor(R.color.item_bg_odd)
+        val color2 = context.resources.getColor(R.color.item_bg_even)
+        val color = if (b) color1 else color2
+        holder.getConvertView().setBackgroundColor(color)
+        // The time column shows beginTime-endTime with no spaces.
+        holder.setText2(R.id.tv_name, item.missionName)
+                .setText2(R.id.tv_time, item.beginTime+"-"+item.endTime)
+                .setText2(R.id.tv_info, item.missionContent)
+                .setText2(R.id.tv_real_time, item.submitTime)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_show_info
+    }
+}

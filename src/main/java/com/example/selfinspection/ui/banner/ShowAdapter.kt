@@ -1,0 +1,65 @@
+package com.example.selfinspection.ui.banner
+
+import android.content.Context
+import android.util.SparseIntArray
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import com.example.selfinspection.R
+import com.example.selfinspection.base.recyclerview.BaseViewHolder
+import com.example.selfinspection.base.recyclerview.MyDivider
+import com.youth.banner.adapter.BannerAdapter
+
+class ShowAdapter(images: List<BannerItem>) : BannerAdapter<BannerItem, BaseViewHolder>(images) {
+
+    private lateinit var context: Context
+
+
+    /**
+     * Maps view type to layout resource. It is filled in init, before any holder is created.
+     */
+    private val layouts by lazy<SparseIntArray>(SparseIntArrayFactory)
+
+    protected fun putLayout(viewType: Int, @LayoutRes layoutId: Int) {
+        layouts.put(viewType, layoutId)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The view type comes from the item: 1 is an image and 2 is an info list, as registered in
+        // init.
+        return a(position).viewType
+    }
+
+    init {
+        putLayout(1, R.layout.item_image)
+        putLayout(2, R.layout.item_infos)
+    }
+
+
+    override fun a(parent: ViewGroup?, viewType: Int): BaseViewHolder {
+        // The context is captured when a holder is created, and binding relies on this having run
+        // first.
+        context = parent!!.context
+        return BaseViewHolder.create(context, parent, layouts.get(viewType))
+    }
+
+    override fun a(holder: BaseViewHolder, data: BannerItem?, position: Int, size: Int) {
+
+        if (holder.itemViewType == 1) {
+            com.bumptech.glide.b_2.b(context.applicationContext)
+                    .a(data!!.text)
+                    .a(holder.findView<ImageView>(R.id.iv))
+        } else {
+            // Any type other than 1 is treated as an info list and needs a non-null epidemicBooks.
+            val data = data!!.epidemicBooks!!
+            // A new ItemAdapter is built on every bind from that item's own list.
+            val adapter = ItemAdapter(data)
+            val color = context.resources.getColor(R.color.divider)
+            val divider = MyDivider(context,1,color)
+            val rv = holder.findView<RecyclerView>(R.id.rv)
+            rv.addItemDecoration(divider)
+            rv.adapter = adapter
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.selfinspection.ui.choose
+
+import androidx.lifecycle.MutableLiveData
+import com.example.selfinspection.http.NormalObservable
+import com.example.selfinspection.http.bean.ShopInfo
+import io.reactivex.disposables.CompositeDisposable
+
+class ShopListSubscriber(private val viewModel: ChooseViewModel, composite: CompositeDisposable, data: MutableLiveData<Boolean>) :
+        NormalObservable<List<ShopInfo>>(composite, data) {
+    override fun onNext(t: List<ShopInfo>) {
+        // postValue can be called from any thread, and only the latest pending value is delivered.
+        viewModel.shopList.postValue(t)
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.selfinspection.ui.splash
+
+import androidx.lifecycle.MutableLiveData
+import com.example.selfinspection.http.NormalObservable
+import com.example.selfinspection.http.bean.EpidemicBook
+
+class ShowInfoSubscriber(
+    private val viewModel: SplashViewModel,
+    composite: b.a.b.a_2,
+    data: MutableLiveData<Boolean>?
+) : NormalObservable<List<EpidemicBook>>(composite, data) {
+
+    /**
+     * Any successful response counts as logged in, even an empty list.
+     */
+    override fun onNext(t: List<EpidemicBook>) {
+        viewModel.splashLiveData.postValue(true)
+    }
+
+    /**
+     * A failed request clears loading and sends the user to login.
+     */
+    override fun onError(e: Throwable) {
+        viewModel.loading.postValue(false)
+
+        viewModel.splashLiveData.postValue(false)
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.selfinspection.ui.video
+
+import androidx.lifecycle.MutableLiveData
+import com.example.selfinspection.http.NormalObservable
+import com.example.selfinspection.http.bean.PicInfo
+
+class PicsSubscriber(
+    private val viewModel: VideoViewModel,
+    composite: b.a.b.a_2,
+    data: MutableLiveData<Boolean>?
+) : NormalObservable<List<PicInfo>>(composite, data) {
+
+    /**
+     * postValue hands the list to the main thread for the activity's observer.
+     */
+    override fun onNext(t: List<PicInfo>) {
+        viewModel.picsLiveData.postValue(t)
+    }
+}
