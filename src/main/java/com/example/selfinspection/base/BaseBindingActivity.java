@@ -14,8 +14,8 @@ import com.example.selfinspection.MyApplication;
  */
 public abstract class BaseBindingActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity {
 
-    protected V viewModel;
-    protected T binding;
+    public V viewModel;
+    public T binding;
     private MyApplication application;
 
     protected void refreshApp() {

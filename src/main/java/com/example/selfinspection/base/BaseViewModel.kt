@@ -6,18 +6,15 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 
-import b.a.b.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import com.example.selfinspection.http.rsa.RsaService
 import com.example.selfinspection.http.rsa.RsaServiceLoader
 import com.example.selfinspection.transform.schedulers.SingletonHolder
 
-import kotlinx.coroutines.H
-import kotlinx.coroutines.W
-import kotlinx.coroutines.k
-import kotlinx.coroutines.ma
-import kotlinx.coroutines.w
-import kotlinx.coroutines.x
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * ViewModel基类
@@ -30,7 +27,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Lazy, but onCleared always touches it, so it is created by then even if unused.
      */
-    protected val mComposite: a_2 by lazy { a_2() }
+    protected val mComposite: CompositeDisposable by lazy { CompositeDisposable() }
 
     var loading = MutableLiveData<Boolean>()
         /**
@@ -42,18 +39,18 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     private val mSchedulerProvider by lazy {
         SingletonHolder.getInstance() }
     @JvmField var warningMessage = MutableLiveData<String>()
-    private var job: k = ma.a(null)
+    private var job: Job = Job()
     /**
      * scope is built from job, so anything done to job also applies to scope.
      */
-    private var scope: w = x.a( H.a().plus(job))
+    private var scope: CoroutineScope = CoroutineScope( Dispatchers.Main.plus(job))
 
     /**
-     * Unlike onCleared, this also passes job to W.a_2.a.
+     * Unlike onCleared, this also cancels job.
      */
     fun cancelRequests() {
-        mComposite.a()
-        W.a_2.a(job, null, 1, null)
+        mComposite.clear()
+        job.cancel()
     }
 
     /**
@@ -61,13 +58,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      */
     protected fun getRsaService(): RsaService {
         if (rsaService == null) {
-            rsaService = RsaServiceLoader.getRsaService()
+            rsaService = RsaServiceLoader.rsaService
         }
         return rsaService!!
     }
 
     override fun onCleared() {
         super.onCleared()
-        mComposite.a()
+        mComposite.clear()
     }
 }

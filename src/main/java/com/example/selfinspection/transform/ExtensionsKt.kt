@@ -3,8 +3,9 @@ package com.example.selfinspection.transform
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-import b.a.i.b_2
-import b.a.m
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import com.example.selfinspection.http.rsa.RsaFlatFun
 import com.example.selfinspection.http.rsa.RsaNullFlatFun
@@ -25,31 +26,31 @@ fun <A, B, Result> LiveData<A>.combine(other: LiveData<B>, combiner: (A, B) -> R
 /**
  * Subscribes on the io scheduler and observes on the main thread.
  */
-fun <T> m<RsaResponse<T>>.applyNullSchedulers(): m<String> {
+fun <T> Observable<RsaResponse<T>>.applyNullSchedulers(): Observable<String> {
         // Same scheduling as applySchedulers, applied after RsaNullFlatFun turns the response
         // stream into a String stream.
         return this
                 .flatMap(RsaNullFlatFun())
-                .subscribeOn(b_2.b())
-                .unsubscribeOn(b_2.b())
-                .observeOn(b.a.a.b.b_2.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 }
 
 
-fun <T> m<T>.applySchedulers(): m<T> {
+fun <T> Observable<T>.applySchedulers(): Observable<T> {
     return this
-            .subscribeOn(b_2.b())
-            .unsubscribeOn(b_2.b())
-            .observeOn(b.a.a.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 }
 
 /**
  * Same scheduling as applySchedulers, applied after RsaFlatFun maps RsaResponse<T> down to T.
  */
-fun <T> m<RsaResponse<T>>.applyDataSchedulers(): m<T> {
+fun <T> Observable<RsaResponse<T>>.applyDataSchedulers(): Observable<T> {
     return this
             .flatMap(RsaFlatFun<T>())
-            .subscribeOn(b_2.b())
-            .unsubscribeOn(b_2.b())
-            .observeOn(b.a.a.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 }

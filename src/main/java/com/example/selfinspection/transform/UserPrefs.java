@@ -2,6 +2,7 @@ package com.example.selfinspection.transform;
 
 import com.example.selfinspection.AppConfig;
 import com.example.selfinspection.MyApplication;
+import com.example.selfinspection.http.rsa.RsaHttpClient;
 
 /**
  * Static access point for values kept in one preferences file.
@@ -18,6 +19,11 @@ public class UserPrefs {
     public static boolean isDemoMode() {
         // A stored demo_mode value wins; AppConfig.demoMode applies only while the key is absent.
         return prefs.getBoolean("demo_mode", AppConfig.demoMode);
+    }
+
+    public static String getBaseUrl() {
+        // A stored base_url wins; RsaHttpClient.BaseUrl applies only while the key is absent.
+        return prefs.getString("base_url", RsaHttpClient.BaseUrl);
     }
 
     public static void setUserId(String userId) {

@@ -26,7 +26,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     // 简化ViewHolder创建
-    private BaseViewHolder createViewHolder(ViewGroup parent, int layoutId) {
+    private BaseViewHolder createItemViewHolder(ViewGroup parent, int layoutId) {
         // inflater is assigned in onCreateViewHolder, so this runs only after that.
         View view = inflateView(layoutId, parent);
         return wrapViewHolder(view);
@@ -48,7 +48,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         // Context and inflater are taken from the parent on every call.
         context = parent.getContext();
         inflater = LayoutInflater.from(context);
-        return createViewHolder(parent, getLayoutId());
+        return createItemViewHolder(parent, getLayoutId());
     }
 
     @Override

@@ -5,5 +5,5 @@ interface ViewTypeProvider {
     /**
      * Returns this item's view type. No range is enforced here.
      */
-    fun getViewType(): Int
+    val viewType: Int
 }

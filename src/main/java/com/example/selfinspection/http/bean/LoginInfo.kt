@@ -14,6 +14,7 @@ data class LoginInfo(
     var orgName: String = "",
     var password: String = "",
     var status: String = "",
+    var token: String = "",
     var updateDate: String = "",
     var username: String = ""
 )

@@ -3,6 +3,7 @@ package com.example.selfinspection.http.normal
 import com.example.selfinspection.http.interceptor.HeaderInterceptor
 import com.example.selfinspection.http.interceptor.LoggerInfoInterceptor
 import okhttp3.OkHttpClient
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -41,7 +42,7 @@ class RxHttpClient {
                 .baseUrl(BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addCallAdapterFactory(a.c.a.a.a.a.c_2.a.a())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(builder.build())
                 .build()
     }

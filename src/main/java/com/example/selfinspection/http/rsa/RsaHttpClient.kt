@@ -3,11 +3,13 @@ package com.example.selfinspection.http.rsa
 import com.example.selfinspection.http.interceptor.FakeInterceptor
 import com.example.selfinspection.http.interceptor.HeaderInterceptor
 import com.example.selfinspection.http.interceptor.LoggerInfoInterceptor
-import d.H
+import com.example.selfinspection.transform.UserPrefs
+import okhttp3.OkHttpClient
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,20 +22,20 @@ object RsaHttpClient {
 
 
     private fun retrofit(): Retrofit {
-        val builder = H.a_2()
-        builder.a(TIME_OUT, TimeUnit.SECONDS)
-        builder.c(TIME_OUT, TimeUnit.SECONDS)
-        builder.b(TIME_OUT, TimeUnit.SECONDS)
-        builder.a(FakeInterceptor())
-        builder.a(HeaderInterceptor())
-        builder.a(LoggerInfoInterceptor())
-        builder.a(createSSLSocketFactory())
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS)
+        builder.writeTimeout(TIME_OUT, TimeUnit.SECONDS)
+        builder.readTimeout(TIME_OUT, TimeUnit.SECONDS)
+        builder.addInterceptor(FakeInterceptor())
+        builder.addInterceptor(HeaderInterceptor())
+        builder.addInterceptor(LoggerInfoInterceptor())
+        builder.sslSocketFactory(createSSLSocketFactory())
         return Retrofit.Builder()
-                .baseUrl(BaseUrl)
+                .baseUrl(UserPrefs.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addCallAdapterFactory(a.c.a.a.a.a.c_2.a.a())
-                .client(builder.a())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .client(builder.build())
                 .build()
     }
 

@@ -27,7 +27,7 @@ class BannerActivity : BaseBindingActivity<ActivityBannerBinding, BannerViewMode
         }
     }
 
-    override val layoutId = R.layout.activity_banner
+    override fun getLayoutId() = R.layout.activity_banner
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addActivity(this)
@@ -37,10 +37,10 @@ class BannerActivity : BaseBindingActivity<ActivityBannerBinding, BannerViewMode
         // Starts empty. Content arrives later through mergedList.
         adapterRef.element = ShowAdapter(emptyList())
         with(binding.banner) {
-            a(adapterRef.element)
-            f(0)
-            a(1)
-            b()
+            setAdapter(adapterRef.element)
+            setOrientation(0)
+            setIndicatorGravity(1)
+            start()
         }
         viewModel.run {
             mergedList.observe(this@BannerActivity, BannerListObserver(this@BannerActivity, adapterRef))

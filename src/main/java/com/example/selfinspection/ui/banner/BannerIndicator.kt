@@ -19,7 +19,7 @@ class BannerIndicator(context: Context, attrs: AttributeSet? = null, defStyleAtt
     protected override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val config = config
-        val num = config.c()
+        val num = config.indicatorSize
         //显示一个时隐藏
         if (num <= 1) {
             return
@@ -28,11 +28,11 @@ class BannerIndicator(context: Context, attrs: AttributeSet? = null, defStyleAtt
         canvas.skew(-1f, 0f)
         for (i in 0..num) {
             //获取对应的颜色
-            val color = if (config.a() == i) config.h() else config.f()
+            val color = if (config.currentPosition == i) config.selectedColor else config.normalColor
             mPaint.color = color
-            // Each item starts one itemWidth plus d() after the previous one. With itemWidth 20
-            // and d() 10, item 2 starts at 60.
-            val start = (itemWidth + config.d()) * i
+            // Each item starts one itemWidth plus indicatorSpace after the previous one. With itemWidth 20
+            // and indicatorSpace 10, item 2 starts at 60.
+            val start = (itemWidth + config.indicatorSpace) * i
             // The top-left corner sits itemHeight in from start. The -1 skew shifts the bottom row
             // left by itemHeight, so the bottom-left corner lands back on start.
             canvas.drawRect(RectF(start + itemHeight, 0f, start + itemWidth, itemHeight), mPaint)
@@ -42,16 +42,16 @@ class BannerIndicator(context: Context, attrs: AttributeSet? = null, defStyleAtt
     protected override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val config = config
-        val num = config.c()
+        val num = config.indicatorSize
         //显示一个时隐藏
         if (num <= 1) {
             return
         }
         // onDraw uses these sizes, so they stay 0 until a measure pass with more than one item.
-        itemHeight = config.g().toFloat()
-        itemWidth = config.i().toFloat()
-        // The width covers num items and num - 1 gaps. For example, 3 items of 20 with d() 10 give
+        itemHeight = config.height.toFloat()
+        itemWidth = config.selectedWidth.toFloat()
+        // The width covers num items and num - 1 gaps. For example, 3 items of 20 with indicatorSpace 10 give
         // 80.
-        setMeasuredDimension(((itemWidth * num + config.d() * (num - 1))).toInt(), itemHeight.toInt())
+        setMeasuredDimension(((itemWidth * num + config.indicatorSpace * (num - 1))).toInt(), itemHeight.toInt())
     }
 }

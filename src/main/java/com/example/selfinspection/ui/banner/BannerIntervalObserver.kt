@@ -7,11 +7,11 @@ class BannerIntervalObserver(private val activity: BannerActivity) : Observer<St
         // The interval is given in seconds, so "10" becomes 10000 ms. An empty value falls back to
         // 5000 ms, and non-numeric text throws NumberFormatException.
         if (interval.isNotEmpty()) {
-            activity.mBinding.banner.setInterval(interval.toLong() * 1000)
+            activity.binding.banner.setLoopTime(interval.toLong() * 1000)
         } else {
-            activity.mBinding.banner.setInterval(5000)
+            activity.binding.banner.setLoopTime(5000)
         }
         // start() runs after every interval update, not just the first.
-        activity.mBinding.banner.start()
+        activity.binding.banner.start()
     }
 }

@@ -10,8 +10,8 @@ class BannerListObserver(private val activity: BannerActivity, private val adapt
      * indicator is attached on every change.
      */
     override fun onChanged(t: List<BannerItem>) {
-        adapterRef.element!!.setItems(t)
-        activity.mBinding.banner.adapter = adapterRef.element
-        activity.mBinding.banner.setIndicator(BannerIndicator(activity))
+        adapterRef.element!!.setDatas(t)
+        activity.binding.banner.adapter = adapterRef.element
+        activity.binding.banner.setIndicator(BannerIndicator(activity))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.selfinspection.http.NormalObservable
 import io.reactivex.disposables.CompositeDisposable
 
-class BannerPicSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable, data: MutableLiveData<Boolean>) :
+class BannerPicSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable?, data: MutableLiveData<Boolean>?) :
         NormalObservable<List<BannerItem>>(composite, data) {
     override fun onNext(t: List<BannerItem>) {
         // postValue can be called from any thread, and only the latest pending value is delivered.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.selfinspection.http.NormalObservable
 import io.reactivex.disposables.CompositeDisposable
 
-class BannerTextSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable, data: MutableLiveData<Boolean>) :
+class BannerTextSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable?, data: MutableLiveData<Boolean>?) :
         NormalObservable<String>(composite, data) {
     override fun onNext(t: String) {
         // setValue is used rather than postValue, so this must be called on the main thread.

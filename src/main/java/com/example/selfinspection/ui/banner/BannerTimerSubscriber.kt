@@ -5,7 +5,7 @@ import com.example.selfinspection.http.NormalObservable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-class BannerTimerSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable, data: MutableLiveData<Boolean>) :
+class BannerTimerSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable?, data: MutableLiveData<Boolean>?) :
         NormalObservable<Long>(composite, data) {
     override fun onNext(t: Long) {
         onTick(t)
@@ -30,7 +30,7 @@ class BannerTimerSubscriber(private val viewModel: BannerViewModel, composite: C
      */
     @Suppress("UNUSED_PARAMETER")
     private fun onTick(t: Long) {
-        viewModel.invokeLoadPics()
-        viewModel.invokeLoadInfos()
+        viewModel.loadPics()
+        viewModel.loadInfos()
     }
 }

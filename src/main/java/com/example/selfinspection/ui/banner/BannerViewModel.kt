@@ -36,29 +36,29 @@ class BannerViewModel(application: Application) : BaseViewModel(application) {
 
     private var timerDisposable: Disposable? = null
 
-    private fun loadInfos() {
+    fun loadInfos() {
 
-        rsaService.showInfos(UserPrefs.getToken())
+        getRsaService().showInfos(UserPrefs.getToken())
                 .flatMap(RsaFlatFun())
                 .map(ChunkMapper(this))
                 .map(ChunkToItemMapper)
                 .applySchedulers()
-                .subscribe(BannerDataSubscriber(this, mComposite2, null))
+                .subscribe(BannerDataSubscriber(this, mComposite, null))
     }
 
-    private fun loadPics() {
-        rsaService.picShowsMT(UserPrefs.getToken(), 0)
+    fun loadPics() {
+        getRsaService().picShowsMT(UserPrefs.getToken(), 0)
                 .flatMap(RsaFlatFun())
                 .map(PicInfoMapper)
                 .applySchedulers()
-                .subscribe(BannerPicSubscriber(this, mComposite2, null))
+                .subscribe(BannerPicSubscriber(this, mComposite, null))
     }
 
 
     private fun loadRemainTime() {
-        rsaService.getRemainTime(UserPrefs.getToken())
+        getRsaService().getRemainTime(UserPrefs.getToken())
                 .applyDataSchedulers()
-                .subscribe(BannerTextSubscriber(this, mComposite2, null))
+                .subscribe(BannerTextSubscriber(this, mComposite, null))
     }
 
 

@@ -16,12 +16,12 @@ class ItemAdapter(list:List<EpidemicBook>) : BaseRecyclerViewAdapter<EpidemicBoo
         val color1= context.resources.getColor(R.color.item_bg_odd)
         val color2 = context.resources.getColor(R.color.item_bg_even)
         val color = if (b) color1 else color2
-        holder.getConvertView().setBackgroundColor(color)
+        holder.itemView.setBackgroundColor(color)
         // The time column shows beginTime-endTime with no spaces.
-        holder.setText2(R.id.tv_name, item.missionName)
-                .setText2(R.id.tv_time, item.beginTime+"-"+item.endTime)
-                .setText2(R.id.tv_info, item.missionContent)
-                .setText2(R.id.tv_real_time, item.submitTime)
+        holder.setText(R.id.tv_name, item.missionName)
+                .setText(R.id.tv_time, item.beginTime+"-"+item.endTime)
+                .setText(R.id.tv_info, item.missionContent)
+                .setText(R.id.tv_real_time, item.submitTime)
     }
 
     override fun getLayoutId(): Int {

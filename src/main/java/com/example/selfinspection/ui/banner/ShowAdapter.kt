@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.example.selfinspection.R
 import com.example.selfinspection.base.recyclerview.BaseViewHolder
 import com.example.selfinspection.base.recyclerview.MyDivider
@@ -28,7 +29,7 @@ class ShowAdapter(images: List<BannerItem>) : BannerAdapter<BannerItem, BaseView
     override fun getItemViewType(position: Int): Int {
         // The view type comes from the item: 1 is an image and 2 is an info list, as registered in
         // init.
-        return a(position).viewType
+        return getRealData(position).viewType
     }
 
     init {
@@ -37,19 +38,19 @@ class ShowAdapter(images: List<BannerItem>) : BannerAdapter<BannerItem, BaseView
     }
 
 
-    override fun a(parent: ViewGroup?, viewType: Int): BaseViewHolder {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
         // The context is captured when a holder is created, and binding relies on this having run
         // first.
         context = parent!!.context
         return BaseViewHolder.create(context, parent, layouts.get(viewType))
     }
 
-    override fun a(holder: BaseViewHolder, data: BannerItem?, position: Int, size: Int) {
+    override fun onBindView(holder: BaseViewHolder, data: BannerItem?, position: Int, size: Int) {
 
         if (holder.itemViewType == 1) {
-            com.bumptech.glide.b_2.b(context.applicationContext)
-                    .a(data!!.text)
-                    .a(holder.findView<ImageView>(R.id.iv))
+            Glide.with(context.applicationContext)
+                    .load(data!!.text)
+                    .into(holder.findView<ImageView>(R.id.iv))
         } else {
             // Any type other than 1 is treated as an info list and needs a non-null epidemicBooks.
             val data = data!!.epidemicBooks!!

@@ -33,8 +33,8 @@ class ChooseActivity : BaseBindingActivity<ActivityChooseBinding, ChooseViewMode
         list.element = ArrayList()
         // The adapter starts empty, so no row can be clicked before the shop list arrives.
         val adapter = ChooseAdapter(emptyList())
-        mBinding.rvShop.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mBinding.rvShop.adapter = adapter
+        binding.rvShop.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvShop.adapter = adapter
         viewModel.shopList.observe(this, ShopListObserver(list, adapter))
 
         adapter.setOnItemClickListener(ShopClickListener(this, list, adapter))

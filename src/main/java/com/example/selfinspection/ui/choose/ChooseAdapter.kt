@@ -13,8 +13,8 @@ class ChooseAdapter(list: List<ShopInfo>) : BaseRecyclerViewAdapter<ShopInfo>(li
 
     override fun convert(holder: BaseViewHolder?, info: ShopInfo?) {
         // A null orgName is passed straight through to the text view.
-        holder?.setText2(R.id.tv_name, info?.orgName)
+        holder?.setText(R.id.tv_name, info?.orgName)
         // Every item must be non-null here, or the !! throws.
-        holder?.setSelected2(R.id.cl_shop, info!!.isSelected)
+        holder?.setSelected(R.id.cl_shop, info!!.isSelected)
     }
 }

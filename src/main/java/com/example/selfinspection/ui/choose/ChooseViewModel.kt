@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.selfinspection.base.BaseViewModel
 import com.example.selfinspection.http.bean.ShopInfo
 import com.example.selfinspection.http.bean.request.ShopRequest
-import com.example.selfinspection.transform.SettingPreference
+import com.example.selfinspection.transform.UserPrefs
 import com.example.selfinspection.transform.applyDataSchedulers
 import com.example.selfinspection.transform.applyNullSchedulers
 
@@ -20,7 +20,7 @@ class ChooseViewModel(application: Application) : BaseViewModel(application) {
     init {
         // The shop list is requested once, when the view model is created. A retained view model
         // does not request it again on recreation.
-        rsaService.getShopInfo(SettingPreference.getToken(), SettingPreference.getUserId())
+        getRsaService().getShopInfo(UserPrefs.getToken(), UserPrefs.getUserId())
                 .applyDataSchedulers()
                 .subscribe(ShopListSubscriber(this, mComposite, loading))
     }
@@ -32,7 +32,7 @@ class ChooseViewModel(application: Application) : BaseViewModel(application) {
         val request = ShopRequest()
         request.orgId = info.orgId
         request.orgName = info.orgName
-        rsaService.selectShop(SettingPreference.getToken(), request)
+        getRsaService().selectShop(UserPrefs.getToken(), request)
                 .applyNullSchedulers()
                 .subscribe(ShopSelectSubscriber(this, mComposite, loading))
     }

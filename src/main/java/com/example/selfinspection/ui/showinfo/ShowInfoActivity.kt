@@ -19,6 +19,6 @@ class ShowInfoActivity : BaseBindingActivity<ActivityShowinfoBinding, EmptyViewM
         binding.tvVideo.setOnClickListener(VideoClickListener(this))
     }
 
-    override fun hideStatusBar(): Int = R.layout.activity_showinfo
+    override fun getLayoutId(): Int = R.layout.activity_showinfo
     override fun createViewModel(): EmptyViewModel? = null
 }

@@ -3,10 +3,11 @@ package com.example.selfinspection.ui.splash
 import androidx.lifecycle.MutableLiveData
 import com.example.selfinspection.http.NormalObservable
 import com.example.selfinspection.http.bean.EpidemicBook
+import io.reactivex.disposables.CompositeDisposable
 
 class ShowInfoSubscriber(
     private val viewModel: SplashViewModel,
-    composite: b.a.b.a_2,
+    composite: CompositeDisposable,
     data: MutableLiveData<Boolean>?
 ) : NormalObservable<List<EpidemicBook>>(composite, data) {
 

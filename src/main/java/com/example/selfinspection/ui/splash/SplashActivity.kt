@@ -28,5 +28,5 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashViewMode
     override fun createViewModel(): SplashViewModel =
         ViewModelProviders.of(this, null).get(SplashViewModel::class.java)
 
-    override fun hideStatusBar(): Int = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 }

@@ -3,7 +3,7 @@ package com.example.selfinspection.ui.splash
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.example.selfinspection.base.BaseViewModel
-import com.example.selfinspection.transform.SettingPreference
+import com.example.selfinspection.transform.UserPrefs
 import com.example.selfinspection.transform.applyDataSchedulers
 
 class SplashViewModel(application: Application) : BaseViewModel(application) {
@@ -15,10 +15,10 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
      * successful info request counts as logged in.
      */
     init {
-        if (SettingPreference.getToken().isNullOrBlank()) {
+        if (UserPrefs.getToken().isNullOrBlank()) {
             splashLiveData.postValue(false)
         } else {
-            rsaService.showInfos(SettingPreference.getToken())
+            getRsaService().showInfos(UserPrefs.getToken())
                 .applyDataSchedulers()
                 .subscribe(ShowInfoSubscriber(this, mComposite, loading))
         }

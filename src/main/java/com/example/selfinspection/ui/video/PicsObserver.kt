@@ -12,7 +12,7 @@ internal class PicsObserver(private val activity: VideoActivity) : Observer<List
             // The player keeps the whole list for looping, and the first item is set up here.
             VideoActivity.getBinding(activity).videoShow.setData(playList)
             VideoActivity.getBinding(activity).videoShow.setUp(playList[0], 0)
-            VideoActivity.getBinding(activity).videoShow.A()
+            VideoActivity.getBinding(activity).videoShow.startVideo()
         } else {
             VideoActivity.showToast(activity,"请先设置视频地址，然后退出重新进入视频播放界面")
         }

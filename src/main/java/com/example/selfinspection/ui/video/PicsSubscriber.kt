@@ -3,10 +3,11 @@ package com.example.selfinspection.ui.video
 import androidx.lifecycle.MutableLiveData
 import com.example.selfinspection.http.NormalObservable
 import com.example.selfinspection.http.bean.PicInfo
+import io.reactivex.disposables.CompositeDisposable
 
 class PicsSubscriber(
     private val viewModel: VideoViewModel,
-    composite: b.a.b.a_2,
+    composite: CompositeDisposable,
     data: MutableLiveData<Boolean>?
 ) : NormalObservable<List<PicInfo>>(composite, data) {
 

@@ -63,7 +63,7 @@ class VideoActivity : BaseBindingActivity<ActivityVideoBinding, VideoViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.s()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -78,7 +78,7 @@ class VideoActivity : BaseBindingActivity<ActivityVideoBinding, VideoViewModel>(
     override fun createViewModel(): VideoViewModel =
         ViewModelProviders.of(this, null).get(VideoViewModel::class.java)
 
-    override fun hideStatusBar(): Int = R.layout.activity_video
+    override fun getLayoutId(): Int = R.layout.activity_video
 
     /**
      * Each item becomes a source with one quality key, mapped to its url as passed through
@@ -88,7 +88,7 @@ class VideoActivity : BaseBindingActivity<ActivityVideoBinding, VideoViewModel>(
     private fun buildPlaylist(dataList: ArrayList<PicInfo>): ArrayList<JZDataSource> {
         val playList = ArrayList<JZDataSource>()
         val jzDataSource = dataList.map {
-            val cacheUrl = MyApplication.getProxy(this).a(it.url)
+            val cacheUrl = MyApplication.getProxy(this).getProxyUrl(it.url)
             LinkedHashMap<String, String>().apply {
                 put("高清", cacheUrl)
             }

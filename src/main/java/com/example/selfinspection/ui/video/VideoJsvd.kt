@@ -21,11 +21,11 @@ class VideoJsvd @JvmOverloads constructor(context: Context, attrs: AttributeSet)
         // Needs a non-empty list from setData. Otherwise indexing throws.
         val formItem = getList()[currentIndex]
         setUp(formItem, 0)
-        A()
+        startVideo()
     }
 
-    override fun j() {
-        super.j()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         // Advances to the next item and wraps after the last, so the list loops. With 3 items the
         // index goes 0, 1, 2, 0.
         if (currentIndex < getList().size - 1) {

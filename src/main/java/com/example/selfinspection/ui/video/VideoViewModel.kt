@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.example.selfinspection.base.BaseViewModel
 import com.example.selfinspection.http.bean.PicInfo
-import com.example.selfinspection.transform.SettingPreference
+import com.example.selfinspection.transform.UserPrefs
 import com.example.selfinspection.transform.applyDataSchedulers
 
 class VideoViewModel(application: Application) : BaseViewModel(application) {
@@ -20,7 +20,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun loadPics() {
-        rsaService.picShowsMT(SettingPreference.getToken(), 1)
+        getRsaService().picShowsMT(UserPrefs.getToken(), 1)
             .applyDataSchedulers()
             .subscribe(PicsSubscriber(this, mComposite, loading))
     }
