@@ -55,8 +55,9 @@ class AppHost {
         launch()
         while (i < args.size) {
             val action = args[i++]
-            println("> $action" + if (action in listOf("type", "click", "tap", "key", "wait")) " " + args[i] else "")
-            val top = top()
+            val count = mapOf("type" to 2, "click" to 1, "tap" to 1, "key" to 1, "wait" to 1)[action] ?: 0
+            println((listOf("> $action") + args.subList(i, i + count)).joinToString(" "))
+            val top by lazy { top() }
             when (action) {
                 "type" -> { top.findViewById<TextView>(id(args[i++]))!!.text = args[i++] }
                 "click" -> top.findViewById<View>(id(args[i++]))!!.performClick()
@@ -110,6 +111,8 @@ class AppHost {
         }
         val texts = ArrayList<String>()
         collect(top().window.decorView, texts)
+        Jzvd.CURRENT_JZVD?.takeIf { it.rootView === top().window.decorView }
+            ?.let { texts.add("video: " + it.jzDataSource.currentUrl) }
         val screen = "screen: ${top().javaClass.simpleName}\n" + texts.joinToString("") { "  $it\n" }
         if (screen != lastScreen) print(screen)
         lastScreen = screen
