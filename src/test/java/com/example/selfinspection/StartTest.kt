@@ -1,23 +1,43 @@
 package com.example.selfinspection
 
-import android.os.Looper
+import com.example.selfinspection.transform.UserPrefs
 import com.example.selfinspection.ui.login.LoginActivity
+import com.example.selfinspection.ui.showinfo.ShowInfoActivity
 import com.example.selfinspection.ui.splash.SplashActivity
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : AppTest() {
+    private fun splashThen(cls: Class<out android.app.Activity>) {
+        val splash = start(SplashActivity::class.java)
+        waitFor { splash.viewModel.splashLiveData.value != null }
+        idle(1900)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        idle(200)
+        follow(splash, cls)
+        assertTrue(splash.isFinishing)
+    }
+
     @Test
-    fun noTokenOpensLoginAfterTwoSeconds() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+    fun noTokenOpensLoginTwoSecondsLater() {
+        UserPrefs.setToken("")
+        splashThen(LoginActivity::class.java)
+    }
+
+    @Test
+    fun acceptedTokenOpensMenu() {
+        logIn()
+        splashThen(ShowInfoActivity::class.java)
+    }
+
+    @Test
+    fun refusedTokenOpensLogin() {
+        UserPrefs.setToken("no-such-token")
+        splashThen(LoginActivity::class.java)
     }
 }
