@@ -3,6 +3,7 @@ package com.example.selfinspection
 import com.example.selfinspection.transform.UserPrefs
 import com.example.selfinspection.ui.choose.ChooseActivity
 import com.example.selfinspection.ui.login.LoginActivity
+import com.example.selfinspection.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
     private fun logInAs(username: String, password: String): LoginActivity {
-        val login = start(LoginActivity::class.java)
+        UserPrefs.setToken("")
+        val splash = start(SplashActivity::class.java)
+        idle(2100)
+        val login = follow(splash, LoginActivity::class.java)
         login.binding.etUsername.setText(username)
         login.binding.etPassword.setText(password)
         login.binding.btnLogin.performClick()
@@ -36,7 +40,6 @@ class LoginTest : AppTest() {
 
     @Test
     fun wrongPasswordShowsServerMessageAndStays() {
-        UserPrefs.setToken("")
         val login = logInAs("lisi", "wrong")
         assertEquals("用户名或密码错误", toast())
         assertNull(shadowOf(login).nextStartedActivity)

@@ -6,10 +6,12 @@ package com.example.selfinspection.host
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -119,9 +121,10 @@ class AppHost {
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
+        if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(Rect())) return
         if (view is TextView && view.text.isNotEmpty()) texts.add(view.text.toString())
         else if (view is TextView && !view.hint.isNullOrEmpty()) texts.add("[${view.hint}]")
+        else if (view is ImageView && view.drawable != null) texts.add("[image ${view.drawable.intrinsicWidth}x${view.drawable.intrinsicHeight}]")
         if (view is ViewGroup) for (k in 0 until view.childCount) collect(view.getChildAt(k), texts)
     }
 
