@@ -12,7 +12,6 @@ rm -rf "$work" "$gen"
 mkdir -p "$work" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 
 res_args=(-S src/main/res)
-[ -d src/main/assets ] && res_args+=(-A src/main/assets)
 packages=()
 for aar in "$aars"/*.aar; do
     name=$(basename "$aar" .aar)
@@ -35,7 +34,7 @@ done
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-    -I /usr/share/android-framework-res/framework-res.apk "${res_args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk "${res_args[@]}" -A src/main/assets \
     --min-sdk-version 21 --target-sdk-version 34 --extra-packages "$extra" -m -J "$gen" \
     -F "$target/resources.ap_"
 rm -f "$target/classes/META-INF/MANIFEST.MF"
