@@ -10,6 +10,7 @@ import kotlin.system.exitProcess
  */
 fun main(args: Array<String>) {
     System.setProperty("robolectric.usePreinstrumentedJars", "false")
+    System.setProperty("robolectric.logging", "stderr") // the device's log (logcat) on standard error
     System.setProperty("app.args", args.joinToString("\u0000"))
     val result = JUnitCore.runClasses(AppHost::class.java)
     result.failures.forEach { println(it.trace) }
