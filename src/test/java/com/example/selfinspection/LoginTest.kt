@@ -1,5 +1,6 @@
 package com.example.selfinspection
 
+import com.example.selfinspection.transform.SpUtils
 import com.example.selfinspection.transform.UserPrefs
 import com.example.selfinspection.ui.choose.ChooseActivity
 import com.example.selfinspection.ui.login.LoginActivity
@@ -33,6 +34,8 @@ class LoginTest : AppTest() {
         assertEquals("u2", UserPrefs.getUserId())
         assertEquals("lisi", UserPrefs.getUsername())
         assertTrue(UserPrefs.getToken().isNotEmpty())
+        val stored = SpUtils.getInstance(login, "cy7").getString("password", "")
+        assertTrue(stored.isNotEmpty() && !stored.contains("654321"))
         val choose = follow(login, ChooseActivity::class.java)
         assertTrue(login.isFinishing)
         waitFor { choose.binding.rvShop.adapter!!.itemCount == 1 }

@@ -1,8 +1,16 @@
 package com.example.selfinspection.transform;
 
+import android.util.Base64;
+
 import com.example.selfinspection.AppConfig;
 import com.example.selfinspection.MyApplication;
 import com.example.selfinspection.http.rsa.RsaHttpClient;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Static access point for values kept in one preferences file.
@@ -54,6 +62,16 @@ public class UserPrefs {
 
 
     public static void setPassword(String password) {
-        prefs.putString2("password", password, true);
+        // Only a salted PBKDF2 hash is kept, so the password can't be read back from the file.
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            prefs.putString2("password", Base64.encodeToString(salt, Base64.NO_WRAP) + ":"
+                    + Base64.encodeToString(hash, Base64.NO_WRAP), true);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
