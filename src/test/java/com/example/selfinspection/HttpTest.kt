@@ -88,6 +88,7 @@ class HttpTest : AppTest() {
     fun flatFunsUnwrapCodeZeroAndFailOtherCodes() {
         assertEquals("data", RsaFlatFun<String>().apply(response(0, "data", "ok")).blockingFirst())
         assertEquals("ok", RsaNullFlatFun<String>().apply(response(0, null, "ok")).blockingFirst())
+        assertTrue(RsaFlatFun<String>().apply(response(0, null, "ok")).materialize().blockingFirst().isOnError)
         for (flat in listOf(RsaFlatFun<String>(), RsaNullFlatFun<String>())) {
             val error = flat.apply(response(1, "data", "refused")).materialize().blockingFirst().error
             assertEquals("refused", error!!.message)

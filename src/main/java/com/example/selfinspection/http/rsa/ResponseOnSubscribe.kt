@@ -8,22 +8,22 @@ import kotlin.jvm.internal.Ref
 internal class ResponseOnSubscribe<T>(private val response: RsaResponse<T>, private val dataRef: Ref.ObjectRef<T>) : ObservableOnSubscribe<T> {
 
     /**
-     * On code 0 this emits exactly once and completes. Otherwise the throw inside
+     * On code 0 with data this emits exactly once and completes. Otherwise the throw inside
      * Observable.create reaches the subscriber as onError.
      */
     override fun subscribe(e: ObservableEmitter<T>) {
         if (response.code == 0) {
             val data = dataRef.element
-            // RxJava 2 rejects null items, so a missing payload is replaced by a placeholder
-            // object.
+            // RxJava 2 rejects null items, and no placeholder is a T, so a missing payload is an
+            // error.
             if (data == null) {
-                e.onNext(Any() as T)
+                throw ServerException("data is null!")
             } else {
                 e.onNext(data)
             }
             e.onComplete()
         } else {
-            throw ServerException(response.message!!)
+            throw ServerException(response.message ?: "")
         }
     }
 }
