@@ -67,6 +67,9 @@ class ScreensTest : AppTest() {
         val odd = ContextCompat.getColor(banner, R.color.item_bg_odd)
         val even = ContextCompat.getColor(banner, R.color.item_bg_even)
         assertEquals(listOf(odd, even, odd), (0..2).map { (list.getChildAt(it).background as ColorDrawable).color })
+        banner.binding.banner.adapter.notifyDataSetChanged()
+        idle(100)
+        assertEquals(1, list.itemDecorationCount)
     }
 
     @Test

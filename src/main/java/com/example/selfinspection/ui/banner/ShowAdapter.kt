@@ -59,7 +59,8 @@ class ShowAdapter(images: List<BannerItem>) : BannerAdapter<BannerItem, BaseView
             val color = context.resources.getColor(R.color.divider)
             val divider = MyDivider(context,1,color)
             val rv = holder.findView<RecyclerView>(R.id.rv)
-            rv.addItemDecoration(divider)
+            // A recycled holder keeps its divider, so only a new list gets one.
+            if (rv.itemDecorationCount == 0) rv.addItemDecoration(divider)
             rv.adapter = adapter
         }
     }
