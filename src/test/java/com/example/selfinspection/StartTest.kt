@@ -1,5 +1,6 @@
 package com.example.selfinspection
 
+import android.view.View
 import com.example.selfinspection.transform.UserPrefs
 import com.example.selfinspection.ui.login.LoginActivity
 import com.example.selfinspection.ui.showinfo.ShowInfoActivity
@@ -27,6 +28,12 @@ class StartTest : AppTest() {
     fun noTokenOpensLoginTwoSecondsLater() {
         UserPrefs.setToken("")
         splashThen(LoginActivity::class.java)
+    }
+
+    @Test
+    fun screensHideTheStatusBar() {
+        val splash = start(SplashActivity::class.java)
+        assertTrue(splash.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN != 0)
     }
 
     @Test
