@@ -13,11 +13,14 @@ import java.util.List;
  */
 public abstract class BaseRecyclerViewOfMultiTypeAdapter<T extends ViewTypeProvider> extends RecyclerView.Adapter<BaseViewHolder> {
 
-    private List<T> items;
+    protected List<T> items;
 
     private Context context;
 
-    private SparseIntArray layoutIds;
+    /**
+     * Subclasses put each view type's layout here.
+     */
+    protected SparseIntArray layoutIds = new SparseIntArray();
 
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
@@ -28,7 +31,8 @@ public abstract class BaseRecyclerViewOfMultiTypeAdapter<T extends ViewTypeProvi
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // A null list shows as an empty list instead of throwing.
+        return items == null ? 0 : items.size();
     }
 
     @Override
