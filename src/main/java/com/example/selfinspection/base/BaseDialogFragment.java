@@ -80,7 +80,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         if (!isAdded() && manager.findFragmentByTag(tag) == null) {
             ft.add(this, tag);
         } else {
-            ft.show(this);
+            ft.show(isAdded() ? this : manager.findFragmentByTag(tag));
         }
         // Avoids IllegalStateException after the host saved its state, but the transaction may be
         // lost on restore.

@@ -2,6 +2,8 @@ package com.example.selfinspection.base.recyclerview;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 final class DataBindingItemClickListener implements View.OnClickListener {
     final BaseDataBindingAdapter adapter;
     final BaseDatabindingViewHolder holder;
@@ -13,9 +15,11 @@ final class DataBindingItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (adapter.listener != null) {
-            // The layout position is read at click time, so it reflects moves since binding.
-            int position = holder.getLayoutPosition();
+        // The layout position is read at click time, so it reflects moves since binding.
+        int position = holder.getLayoutPosition();
+        // NO_POSITION appears while an update is pending or the holder is detached; such clicks
+        // are ignored.
+        if (adapter.listener != null && position != RecyclerView.NO_POSITION) {
             // Receives the holder, its item and its position in that order.
             adapter.listener.onItemClick(holder, adapter.items.get(position), position);
         }

@@ -26,7 +26,7 @@ class BannerIndicator(context: Context, attrs: AttributeSet? = null, defStyleAtt
         }
         //斜切画布，使每个指示器绘制为平行四边形
         canvas.skew(-1f, 0f)
-        for (i in 0..num) {
+        for (i in 0 until num) {
             //获取对应的颜色
             val color = if (config.currentPosition == i) config.selectedColor else config.normalColor
             mPaint.color = color
