@@ -29,7 +29,7 @@ abstract class AppTest {
     @Before
     fun useBackend() {
         AppConfig.demoMode = false
-        SpUtils.getInstance(RuntimeEnvironment.getApplication(), "cy7").putString2("base_url", Backend.url, true)
+        SpUtils.getInstance(RuntimeEnvironment.getApplication(), "cy7").putString("base_url", Backend.url, true)
     }
 
     /** Logs in through the app's own client and stores the session, as the login screen does. */

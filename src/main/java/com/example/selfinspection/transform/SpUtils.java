@@ -44,7 +44,7 @@ public class SpUtils {
         prefs = context.getSharedPreferences(sp_name, Context.MODE_PRIVATE);
     }
 
-    public void putString2(@NonNull String key, @NonNull String value, boolean isCommit) {
+    public void putString(@NonNull String key, @NonNull String value, boolean isCommit) {
         // commit writes synchronously and blocks the caller; apply queues the write and returns at
         // once.
         if (isCommit) {

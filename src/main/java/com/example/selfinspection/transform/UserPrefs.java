@@ -36,7 +36,7 @@ public class UserPrefs {
 
     public static void setUserId(String userId) {
         // Written with commit, so the value is on disk before this returns.
-        prefs.putString2("userId", userId, true);
+        prefs.putString("userId", userId, true);
     }
 
     public static String getUserId() {
@@ -45,7 +45,7 @@ public class UserPrefs {
     }
 
     public static void setToken(String token) {
-        prefs.putString2("Token", token, true);
+        prefs.putString("Token", token, true);
     }
 
     public static String getToken() {
@@ -53,7 +53,7 @@ public class UserPrefs {
     }
 
     public static void setUsername(String username) {
-        prefs.putString2("username", username, true);
+        prefs.putString("username", username, true);
     }
 
     public static String getUsername() {
@@ -68,7 +68,7 @@ public class UserPrefs {
         try {
             byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
                     .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
-            prefs.putString2("password", Base64.encodeToString(salt, Base64.NO_WRAP) + ":"
+            prefs.putString("password", Base64.encodeToString(salt, Base64.NO_WRAP) + ":"
                     + Base64.encodeToString(hash, Base64.NO_WRAP), true);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
