@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import com.example.selfinspection.http.rsa.RsaService
 import com.example.selfinspection.http.rsa.RsaServiceLoader
-import com.example.selfinspection.transform.schedulers.SingletonHolder
+import com.example.selfinspection.transform.schedulers.SchedulerProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     @JvmField var errorMessage = MutableLiveData<String>()
     @JvmField var successMessage = MutableLiveData<String>()
     private val mSchedulerProvider by lazy {
-        SingletonHolder.getInstance() }
+        SchedulerProvider.getInstance() }
     @JvmField var warningMessage = MutableLiveData<String>()
     private var job: Job = Job()
     /**

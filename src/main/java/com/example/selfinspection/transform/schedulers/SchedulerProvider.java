@@ -2,18 +2,18 @@ package com.example.selfinspection.transform.schedulers;
 
 import androidx.annotation.Nullable;
 
-public class SingletonHolder implements Marker {
+public class SchedulerProvider implements Marker {
     @Nullable
-    private static SingletonHolder instance;
+    private static SchedulerProvider instance;
 
-    private SingletonHolder() {}
+    private SchedulerProvider() {}
 
     // 线程安全
-    public static synchronized SingletonHolder getInstance() {
+    public static synchronized SchedulerProvider getInstance() {
         // The method is synchronized on the class, so concurrent first calls still create just one
         // instance.
         if (instance == null) {
-            instance = new SingletonHolder();
+            instance = new SchedulerProvider();
         }
         return instance;
     }
