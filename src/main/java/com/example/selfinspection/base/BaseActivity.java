@@ -16,7 +16,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void hideStatusBar() {
         // Below API 16 the system UI visibility flags are unavailable, so fullscreen goes through
         // window flags.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {

@@ -9,6 +9,8 @@ import com.example.selfinspection.R
 import com.example.selfinspection.base.BaseBindingActivity
 import com.example.selfinspection.databinding.ActivityBannerBinding
 import com.example.selfinspection.ui.showinfo.ShowInfoActivity
+import com.youth.banner.Banner
+import com.youth.banner.config.IndicatorConfig
 import kotlin.jvm.internal.Ref
 
 class BannerActivity : BaseBindingActivity<ActivityBannerBinding, BannerViewModel>() {
@@ -38,8 +40,8 @@ class BannerActivity : BaseBindingActivity<ActivityBannerBinding, BannerViewMode
         adapterRef.element = ShowAdapter(emptyList())
         with(binding.banner) {
             setAdapter(adapterRef.element)
-            setOrientation(0)
-            setIndicatorGravity(1)
+            setOrientation(Banner.HORIZONTAL)
+            setIndicatorGravity(IndicatorConfig.Direction.CENTER)
             start()
         }
         viewModel.run {

@@ -5,6 +5,7 @@ import android.util.SparseIntArray
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.selfinspection.R
@@ -57,7 +58,7 @@ class ShowAdapter(images: List<BannerItem>) : BannerAdapter<BannerItem, BaseView
             // A new ItemAdapter is built on every bind from that item's own list.
             val adapter = ItemAdapter(data)
             val color = context.resources.getColor(R.color.divider)
-            val divider = MyDivider(context,1,color)
+            val divider = MyDivider(context,DividerItemDecoration.VERTICAL,color)
             val rv = holder.findView<RecyclerView>(R.id.rv)
             // A recycled holder keeps its divider, so only a new list gets one.
             if (rv.itemDecorationCount == 0) rv.addItemDecoration(divider)

@@ -20,7 +20,7 @@ class VideoJsvd @JvmOverloads constructor(context: Context, attrs: AttributeSet)
     fun playCurrent() {
         // Needs a non-empty list from setData. Otherwise indexing throws.
         val formItem = getList()[currentIndex]
-        setUp(formItem, 0)
+        setUp(formItem, SCREEN_NORMAL)
         startVideo()
     }
 
