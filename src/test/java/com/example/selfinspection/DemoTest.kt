@@ -35,7 +35,7 @@ class DemoTest : AppTest() {
         val banner = follow(menu, BannerActivity::class.java)
         idle(50)
         waitFor { banner.viewModel.mergedList.value?.size == 4 }
-        assertEquals("file:///android_asset/pic_2.png", banner.viewModel.mergedList.value!![1].text)
+        assertEquals("file:///android_asset/pic_2.png", banner.viewModel.mergedList.value!![1].picUrl)
         assertEquals("演示任务8", banner.viewModel.mergedList.value!![3].epidemicBooks!!.last().missionName)
 
         val video = start(VideoActivity::class.java)

@@ -52,9 +52,9 @@ class ScreensTest : AppTest() {
     fun bannerShowsPicturesThenNoticePagesInAlternatingRows() {
         val banner = banner()
         val items = banner.viewModel.mergedList.value!!
-        val rows = banner.viewModel.pageIndex
+        val rows = banner.viewModel.pageSize
         assertEquals(listOf(1, 1), items.take(2).map { it.viewType })
-        assertEquals("file:///android_asset/pic_1.png", items[0].text)
+        assertEquals("file:///android_asset/pic_1.png", items[0].picUrl)
         val pages = items.drop(2)
         assertTrue(rows > 0 && pages.all { it.viewType == 2 })
         assertTrue(pages.dropLast(1).all { it.epidemicBooks!!.size == rows } && pages.last().epidemicBooks!!.size <= rows)

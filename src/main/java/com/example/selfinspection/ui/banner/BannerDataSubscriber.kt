@@ -8,6 +8,6 @@ class BannerDataSubscriber(private val viewModel: BannerViewModel, composite: Co
         NormalObservable<List<BannerItem>>(composite, data) {
     override fun onNext(t: List<BannerItem>) {
         // postValue can be called from any thread, and only the latest pending value is delivered.
-        viewModel.picList.postValue(t)
+        viewModel.infoList.postValue(t)
     }
 }

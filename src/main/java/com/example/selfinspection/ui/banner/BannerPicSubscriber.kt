@@ -8,6 +8,6 @@ class BannerPicSubscriber(private val viewModel: BannerViewModel, composite: Com
         NormalObservable<List<BannerItem>>(composite, data) {
     override fun onNext(t: List<BannerItem>) {
         // postValue can be called from any thread, and only the latest pending value is delivered.
-        viewModel.infoList.postValue(t)
+        viewModel.picList.postValue(t)
     }
 }

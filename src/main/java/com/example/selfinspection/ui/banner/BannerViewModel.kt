@@ -21,17 +21,17 @@ class BannerViewModel(application: Application) : BaseViewModel(application) {
     val picList = MutableLiveData<List<BannerItem>>()
 
     /**
-     * Built from infoList and picList through MergeListsFunction. The activity observes only this
+     * Built from picList and infoList through MergeListsFunction. The activity observes only this
      * list.
      */
-    val mergedList: LiveData<List<BannerItem>> = infoList.combine(picList, MergeListsFunction)
+    val mergedList: LiveData<List<BannerItem>> = picList.combine(infoList, MergeListsFunction)
 
     val remainTime = MutableLiveData<String>()
 
     /**
-     * Written only by updatePageIndex.
+     * Written only by updatePageSize.
      */
-    var pageIndex: Int = 0
+    var pageSize: Int = 0
         private set
 
     private var timerDisposable: Disposable? = null
@@ -92,10 +92,10 @@ class BannerViewModel(application: Application) : BaseViewModel(application) {
     }
 
 
-    fun updatePageIndex(position: Int, count: Int) {
-        // Integer division. Position 7 with count 3 gives page 2, and count must not be 0. The
-        // following load() also restarts the timer, which fires at once.
-        pageIndex = position / count
+    fun updatePageSize(listHeight: Int, rowHeight: Int) {
+        // Integer division. A listHeight of 700 with rowHeight 300 gives 2 rows, and rowHeight must
+        // not be 0. The following load() also restarts the timer, which fires at once.
+        pageSize = listHeight / rowHeight
         load()
     }
 

@@ -8,7 +8,7 @@ object ChunkToItemMapper : Function<List<List<EpidemicBook>>, List<BannerItem>> 
         val result = ArrayList<BannerItem>(t.size)
         for (lists in t) {
             val item = BannerItem()
-            // text stays null, so viewType makes each chunk a notice-list item (2).
+            // picUrl stays null, so viewType makes each chunk a notice-list item (2).
             item.epidemicBooks = lists
             result.add(item)
         }

@@ -2,15 +2,15 @@ package com.example.selfinspection.ui.banner
 
 object MergeListsFunction : (List<BannerItem>?, List<BannerItem>?) -> List<BannerItem> {
     /**
-     * A null list counts as empty. Image items come before text items in a new list.
+     * A null list counts as empty. Picture items come before notice items in a new list.
      */
-    override fun invoke(img: List<BannerItem>?, text: List<BannerItem>?): List<BannerItem> {
+    override fun invoke(pics: List<BannerItem>?, infos: List<BannerItem>?): List<BannerItem> {
         val merged = ArrayList<BannerItem>()
-        if (img != null) {
-            merged.addAll(img)
+        if (pics != null) {
+            merged.addAll(pics)
         }
-        if (text != null) {
-            merged.addAll(text)
+        if (infos != null) {
+            merged.addAll(infos)
         }
         return merged
     }

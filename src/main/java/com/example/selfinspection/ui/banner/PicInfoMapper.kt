@@ -8,8 +8,8 @@ object PicInfoMapper : Function<List<PicInfo>, List<BannerItem>> {
         val result = ArrayList<BannerItem>(infos.size)
         for (info in infos) {
             val item = BannerItem()
-            // The URL goes into text, and a non-blank text makes viewType 1.
-            item.text = info.url
+            // The URL goes into picUrl, and a non-blank picUrl makes viewType 1.
+            item.picUrl = info.url
             result.add(item)
         }
         return result

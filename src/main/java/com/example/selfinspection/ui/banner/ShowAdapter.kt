@@ -50,7 +50,7 @@ class ShowAdapter(images: List<BannerItem>) : BannerAdapter<BannerItem, BaseView
 
         if (holder.itemViewType == 1) {
             Glide.with(context.applicationContext)
-                    .load(data!!.text)
+                    .load(data!!.picUrl)
                     .into(holder.findView<ImageView>(R.id.iv))
         } else {
             // Any type other than 1 is treated as an info list and needs a non-null epidemicBooks.
