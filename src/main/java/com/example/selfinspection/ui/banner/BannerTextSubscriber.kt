@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.example.selfinspection.http.NormalObservable
 import io.reactivex.disposables.CompositeDisposable
 
-class BannerTextSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable?, data: MutableLiveData<Boolean>?) :
-        NormalObservable<String>(composite, data) {
+class BannerTextSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable?, loading: MutableLiveData<Boolean>?) :
+        NormalObservable<String>(composite, loading) {
     override fun onNext(t: String) {
         // setValue is used rather than postValue, so this must be called on the main thread.
         viewModel.remainTime.value = t

@@ -5,8 +5,8 @@ import com.example.selfinspection.http.NormalObservable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-class BannerTimerSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable?, data: MutableLiveData<Boolean>?) :
-        NormalObservable<Long>(composite, data) {
+class BannerTimerSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable?, loading: MutableLiveData<Boolean>?) :
+        NormalObservable<Long>(composite, loading) {
     override fun onNext(t: Long) {
         onTick(t)
     }

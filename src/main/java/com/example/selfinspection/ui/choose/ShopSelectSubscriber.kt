@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.example.selfinspection.http.NormalObservable
 import io.reactivex.disposables.CompositeDisposable
 
-class ShopSelectSubscriber(private val viewModel: ChooseViewModel, composite: CompositeDisposable, data: MutableLiveData<Boolean>) :
-        NormalObservable<String>(composite, data) {
+class ShopSelectSubscriber(private val viewModel: ChooseViewModel, composite: CompositeDisposable, loading: MutableLiveData<Boolean>) :
+        NormalObservable<String>(composite, loading) {
 
     override fun onNext(t: String) {
         // The server's message is shown through errorMessage before selectResult triggers

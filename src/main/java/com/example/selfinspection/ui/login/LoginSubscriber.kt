@@ -11,8 +11,8 @@ class LoginSubscriber(
     private val username: String,
     private val password: String,
     composite: CompositeDisposable,
-    data: MutableLiveData<Boolean>
-) : NormalObservable<LoginInfo>(composite, data) {
+    loading: MutableLiveData<Boolean>
+) : NormalObservable<LoginInfo>(composite, loading) {
 
     /**
      * The session is stored before loginResult triggers navigation.

@@ -8,8 +8,8 @@ import io.reactivex.disposables.CompositeDisposable
 class ShowInfoSubscriber(
     private val viewModel: SplashViewModel,
     composite: CompositeDisposable,
-    data: MutableLiveData<Boolean>?
-) : NormalObservable<List<EpidemicBook>>(composite, data) {
+    loading: MutableLiveData<Boolean>?
+) : NormalObservable<List<EpidemicBook>>(composite, loading) {
 
     /**
      * Any successful response counts as logged in, even an empty list.

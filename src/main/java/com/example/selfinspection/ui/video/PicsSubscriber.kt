@@ -8,8 +8,8 @@ import io.reactivex.disposables.CompositeDisposable
 class PicsSubscriber(
     private val viewModel: VideoViewModel,
     composite: CompositeDisposable,
-    data: MutableLiveData<Boolean>?
-) : NormalObservable<List<PicInfo>>(composite, data) {
+    loading: MutableLiveData<Boolean>?
+) : NormalObservable<List<PicInfo>>(composite, loading) {
 
     /**
      * postValue hands the list to the main thread for the activity's observer.
