@@ -46,7 +46,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding, V extends B
             viewModel.errorMessage.observe(this, this::showToast);
             viewModel.successMessage.observe(this, (msg) -> showMessage(msg, null));
             // show warning
-            viewModel.warningMessage.observe(this, (msg) -> showMessage(msg, (view1) -> finish()));
+            viewModel.warningMessage.observe(this, (msg) -> showMessage(msg, (view) -> finish()));
             // The view model receives this activity's lifecycle events from here on.
             getLifecycle().addObserver(viewModel);
         }

@@ -11,12 +11,11 @@ import com.example.selfinspection.MyApplication;
  */
 public class DensityUtils {
     //dp转像素的值
-    public static int dpToPx(int density) {
+    public static int dpToPx(int dp) {
         Context context = MyApplication.getInstance();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Adding 0.5 before the int cast rounds to nearest: density 1.5 and 15 dp give 22.5, then
         // 23 px.
-        int pixel = (int) (displayMetrics.density * density + 0.5);
-        return pixel;
+        return (int) (displayMetrics.density * dp + 0.5);
     }
 }

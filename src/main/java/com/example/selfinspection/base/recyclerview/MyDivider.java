@@ -7,12 +7,12 @@ import androidx.annotation.ColorInt;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class MyDivider extends DividerItemDecoration {
-    public MyDivider(Context context, int orientation, @ColorInt int colorRes) {
+    public MyDivider(Context context, int orientation, @ColorInt int color) {
         super(context, orientation);
         ColorDrawable colorDrawable = new ColorDrawable();
         // Takes a color int, not a resource id; a resource id here is drawn as that raw value's
         // color.
-        colorDrawable.setColor(colorRes);
+        colorDrawable.setColor(color);
         setDrawable(colorDrawable);
     }
 }

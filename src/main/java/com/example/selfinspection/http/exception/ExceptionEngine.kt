@@ -27,7 +27,7 @@ object ExceptionEngine {
         e.printStackTrace()
         if (e is HttpException) {
 
-            Log.e("handleException: code",e.code().toString()+"")
+            Log.e("handleException: code",e.code().toString())
             // The 5xx branch and the else branch give the same text. Only the four listed 4xx
             // codes get the plain network message.
             when (e.code()) {

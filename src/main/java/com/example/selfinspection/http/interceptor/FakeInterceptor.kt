@@ -21,8 +21,8 @@ class FakeInterceptor : Interceptor {
 
     private fun getFakeInfo(name: String): String {
         return try {
-            val open = MyApplication.getInstance().assets.open("$name.json")
-            readDataFromInputStream(open)
+            val inputStream = MyApplication.getInstance().assets.open("$name.json")
+            readDataFromInputStream(inputStream)
         } catch (e: Exception) {
             // A missing or unreadable asset yields a fixed placeholder body, not a failed call.
             e.printStackTrace()

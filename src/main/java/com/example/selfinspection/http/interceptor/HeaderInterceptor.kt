@@ -21,12 +21,12 @@ class HeaderInterceptor : Interceptor {
         }
 
         //添加其他的请求头字段.
-        val requestBuilder = chain.request()
+        val request = chain.request()
                 .newBuilder()
                 .header("tcslKey", str)
                 .build()
 
-        return chain.proceed(requestBuilder)
+        return chain.proceed(request)
     }
 
 }

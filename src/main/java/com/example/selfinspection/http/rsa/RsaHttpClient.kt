@@ -49,17 +49,17 @@ object RsaHttpClient {
 
     //获取这个SSLSocketFactory
     private fun createSSLSocketFactory(): SSLSocketFactory? {
-        var sSLSocketFactory: SSLSocketFactory? = null
+        var sslSocketFactory: SSLSocketFactory? = null
         try {
             val sc = SSLContext.getInstance("TLS")
             // Null key and trust managers make the context fall back to the platform defaults.
             sc.init(null, null, SecureRandom())
-            sSLSocketFactory = sc.socketFactory
+            sslSocketFactory = sc.socketFactory
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return sSLSocketFactory
+        return sslSocketFactory
     }
 
     /**

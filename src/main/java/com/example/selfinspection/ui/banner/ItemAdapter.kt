@@ -12,10 +12,10 @@ class ItemAdapter(list:List<EpidemicBook>) : BaseRecyclerViewAdapter<EpidemicBoo
         val position = holder.layoutPosition
         // Even positions get item_bg_odd and odd positions get item_bg_even, so position 0 uses
         // item_bg_odd.
-        val b = position%2==0
-        val color1= context.resources.getColor(R.color.item_bg_odd)
-        val color2 = context.resources.getColor(R.color.item_bg_even)
-        val color = if (b) color1 else color2
+        val evenPosition = position%2==0
+        val oddColor = context.resources.getColor(R.color.item_bg_odd)
+        val evenColor = context.resources.getColor(R.color.item_bg_even)
+        val color = if (evenPosition) oddColor else evenColor
         holder.itemView.setBackgroundColor(color)
         // The time column shows beginTime-endTime with no spaces.
         holder.setText(R.id.tv_name, item.missionName)

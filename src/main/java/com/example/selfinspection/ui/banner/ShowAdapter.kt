@@ -54,9 +54,9 @@ class ShowAdapter(images: List<BannerItem>) : BannerAdapter<BannerItem, BaseView
                     .into(holder.findView<ImageView>(R.id.iv))
         } else {
             // Any type other than 1 is treated as an info list and needs a non-null epidemicBooks.
-            val data = data!!.epidemicBooks!!
+            val books = data!!.epidemicBooks!!
             // A new ItemAdapter is built on every bind from that item's own list.
-            val adapter = ItemAdapter(data)
+            val adapter = ItemAdapter(books)
             val color = context.resources.getColor(R.color.divider)
             val divider = MyDivider(context,DividerItemDecoration.VERTICAL,color)
             val rv = holder.findView<RecyclerView>(R.id.rv)

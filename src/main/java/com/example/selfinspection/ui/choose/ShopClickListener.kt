@@ -11,9 +11,9 @@ class ShopClickListener(private val activity: ChooseActivity, private val listRe
         // The tapped row is toggled, and then every row with a different orgId is cleared. Rows
         // that share the tapped orgId keep their state.
         list[position].isSelected = !list[position].isSelected
-        for (i in list) {
-            if (i.orgId != info!!.orgId) {
-                i.isSelected = false
+        for (shop in list) {
+            if (shop.orgId != info!!.orgId) {
+                shop.isSelected = false
             }
         }
         adapter.setItems(list)

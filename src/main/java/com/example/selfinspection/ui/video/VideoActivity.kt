@@ -87,15 +87,14 @@ class VideoActivity : BaseBindingActivity<ActivityVideoBinding, VideoViewModel>(
      */
     private fun buildPlaylist(dataList: ArrayList<PicInfo>): ArrayList<JZDataSource> {
         val playList = ArrayList<JZDataSource>()
-        val jzDataSource = dataList.map {
+        val urlMaps = dataList.map {
             val cacheUrl = MyApplication.getProxy(this).getProxyUrl(it.url)
             LinkedHashMap<String, String>().apply {
                 put("高清", cacheUrl)
             }
         }
-        jzDataSource.map {
-            val jzDataSourceItem = JZDataSource(it, "广告")
-            playList.add(jzDataSourceItem)
+        urlMaps.map {
+            playList.add(JZDataSource(it, "广告"))
         }
         return playList
     }

@@ -19,8 +19,8 @@ class VideoJsvd @JvmOverloads constructor(context: Context, attrs: AttributeSet)
 
     fun playCurrent() {
         // Needs a non-empty list from setData. Otherwise indexing throws.
-        val formItem = getList()[currentIndex]
-        setUp(formItem, SCREEN_NORMAL)
+        val source = getList()[currentIndex]
+        setUp(source, SCREEN_NORMAL)
         startVideo()
     }
 
@@ -42,7 +42,7 @@ class VideoJsvd @JvmOverloads constructor(context: Context, attrs: AttributeSet)
         return playList
     }
 
-    fun setData(jzDataSource: ArrayList<JZDataSource>) {
-        playList = jzDataSource
+    fun setData(sources: ArrayList<JZDataSource>) {
+        playList = sources
     }
 }
