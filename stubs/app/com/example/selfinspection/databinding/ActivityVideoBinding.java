@@ -4,14 +4,14 @@ package com.example.selfinspection.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import com.example.selfinspection.ui.video.VideoJsvd;
+import com.example.selfinspection.ui.video.VideoJzvd;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.example.selfinspection.R;
 
 public class ActivityVideoBinding extends ViewDataBinding {
-    public final VideoJsvd videoShow;
+    public final VideoJzvd videoShow;
     public final ImageView imageView;
 
     public ActivityVideoBinding(View root) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import cn.jzvd.JZDataSource
 import cn.jzvd.JzvdStd
 
-class VideoJsvd @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
+class VideoJzvd @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     JzvdStd(context, attrs) {
     /**
      * Position in playList of the item currently set up. It stays within 0 to size-1.
