@@ -2,7 +2,7 @@ package com.example.selfinspection
 
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
-import com.example.selfinspection.http.NormalObservable
+import com.example.selfinspection.http.NormalObserver
 import com.example.selfinspection.http.bean.EpidemicBook
 import com.example.selfinspection.http.exception.ExceptionEngine
 import com.example.selfinspection.http.interceptor.HeaderInterceptor
@@ -62,7 +62,7 @@ class HttpTest : AppTest() {
         val loading = MutableLiveData<Boolean>()
         var error: Throwable? = null
         RsaServiceLoader.rsaService.showInfos("no-such-token").applyDataSchedulers()
-            .subscribe(object : NormalObservable<List<EpidemicBook>>(CompositeDisposable(), loading) {
+            .subscribe(object : NormalObserver<List<EpidemicBook>>(CompositeDisposable(), loading) {
                 override fun onNext(t: List<EpidemicBook>) {}
                 override fun onError(e: Throwable) {
                     super.onError(e)

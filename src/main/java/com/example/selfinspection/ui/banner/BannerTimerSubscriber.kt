@@ -1,12 +1,12 @@
 package com.example.selfinspection.ui.banner
 
 import androidx.lifecycle.MutableLiveData
-import com.example.selfinspection.http.NormalObservable
+import com.example.selfinspection.http.NormalObserver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class BannerTimerSubscriber(private val viewModel: BannerViewModel, composite: CompositeDisposable?, loading: MutableLiveData<Boolean>?) :
-        NormalObservable<Long>(composite, loading) {
+        NormalObserver<Long>(composite, loading) {
     override fun onNext(t: Long) {
         onTick(t)
     }

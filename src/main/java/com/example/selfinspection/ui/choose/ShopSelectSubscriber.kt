@@ -1,11 +1,11 @@
 package com.example.selfinspection.ui.choose
 
 import androidx.lifecycle.MutableLiveData
-import com.example.selfinspection.http.NormalObservable
+import com.example.selfinspection.http.NormalObserver
 import io.reactivex.disposables.CompositeDisposable
 
 class ShopSelectSubscriber(private val viewModel: ChooseViewModel, composite: CompositeDisposable, loading: MutableLiveData<Boolean>) :
-        NormalObservable<String>(composite, loading) {
+        NormalObserver<String>(composite, loading) {
 
     override fun onNext(t: String) {
         // The server's message is shown through errorMessage before selectResult triggers

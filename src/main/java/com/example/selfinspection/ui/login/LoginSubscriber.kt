@@ -1,7 +1,7 @@
 package com.example.selfinspection.ui.login
 
 import androidx.lifecycle.MutableLiveData
-import com.example.selfinspection.http.NormalObservable
+import com.example.selfinspection.http.NormalObserver
 import com.example.selfinspection.http.bean.LoginInfo
 import com.example.selfinspection.transform.UserPrefs
 import io.reactivex.disposables.CompositeDisposable
@@ -12,7 +12,7 @@ class LoginSubscriber(
     private val password: String,
     composite: CompositeDisposable,
     loading: MutableLiveData<Boolean>
-) : NormalObservable<LoginInfo>(composite, loading) {
+) : NormalObserver<LoginInfo>(composite, loading) {
 
     /**
      * The session is stored before loginResult triggers navigation.

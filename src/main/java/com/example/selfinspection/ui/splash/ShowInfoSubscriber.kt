@@ -1,7 +1,7 @@
 package com.example.selfinspection.ui.splash
 
 import androidx.lifecycle.MutableLiveData
-import com.example.selfinspection.http.NormalObservable
+import com.example.selfinspection.http.NormalObserver
 import com.example.selfinspection.http.bean.EpidemicBook
 import io.reactivex.disposables.CompositeDisposable
 
@@ -9,7 +9,7 @@ class ShowInfoSubscriber(
     private val viewModel: SplashViewModel,
     composite: CompositeDisposable,
     loading: MutableLiveData<Boolean>?
-) : NormalObservable<List<EpidemicBook>>(composite, loading) {
+) : NormalObserver<List<EpidemicBook>>(composite, loading) {
 
     /**
      * Any successful response counts as logged in, even an empty list.

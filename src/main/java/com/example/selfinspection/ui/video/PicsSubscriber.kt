@@ -1,7 +1,7 @@
 package com.example.selfinspection.ui.video
 
 import androidx.lifecycle.MutableLiveData
-import com.example.selfinspection.http.NormalObservable
+import com.example.selfinspection.http.NormalObserver
 import com.example.selfinspection.http.bean.PicInfo
 import io.reactivex.disposables.CompositeDisposable
 
@@ -9,7 +9,7 @@ class PicsSubscriber(
     private val viewModel: VideoViewModel,
     composite: CompositeDisposable,
     loading: MutableLiveData<Boolean>?
-) : NormalObservable<List<PicInfo>>(composite, loading) {
+) : NormalObserver<List<PicInfo>>(composite, loading) {
 
     /**
      * postValue hands the list to the main thread for the activity's observer.

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * Observer base of every request: its disposable joins the view model's composite, and loading
  * is true from subscribe until complete or error.
  */
-abstract class NormalObservable<T>(
+abstract class NormalObserver<T>(
     private val composite: CompositeDisposable?,
     private val loading: MutableLiveData<Boolean>?
 ) : Observer<T> {
@@ -23,7 +23,7 @@ abstract class NormalObservable<T>(
 
     override fun onError(e: Throwable) {
         loading?.postValue(false)
-        Log.e("NormalObservable", ExceptionEngine.handleException(e) ?: "")
+        Log.e("NormalObserver", ExceptionEngine.handleException(e) ?: "")
     }
 
     override fun onComplete() {
