@@ -18,7 +18,6 @@ class BannerIndicator(context: Context, attrs: AttributeSet? = null, defStyleAtt
 
     protected override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val config = config
         val num = config.indicatorSize
         //显示一个时隐藏
         if (num <= 1) {
@@ -41,7 +40,6 @@ class BannerIndicator(context: Context, attrs: AttributeSet? = null, defStyleAtt
 
     protected override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val config = config
         val num = config.indicatorSize
         //显示一个时隐藏
         if (num <= 1) {
