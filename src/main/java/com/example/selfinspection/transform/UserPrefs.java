@@ -1,9 +1,8 @@
 package com.example.selfinspection.transform;
 
-import android.util.Base64;
-
 import com.example.selfinspection.AppConfig;
 import com.example.selfinspection.MyApplication;
+import com.example.selfinspection.http.rsa.Base64Utils;
 import com.example.selfinspection.http.rsa.RsaHttpClient;
 
 import java.security.GeneralSecurityException;
@@ -68,8 +67,8 @@ public class UserPrefs {
         try {
             byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
                     .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
-            prefs.putString("password", Base64.encodeToString(salt, Base64.NO_WRAP) + ":"
-                    + Base64.encodeToString(hash, Base64.NO_WRAP), true);
+            prefs.putString("password", Base64Utils.INSTANCE.encode(salt) + ":"
+                    + Base64Utils.INSTANCE.encode(hash), true);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
